@@ -1,0 +1,6 @@
+/** Facebook SDK stand-in. */
+package com.facebook;
+
+public class FacebookOperationCanceledException extends FacebookException
+{
+}

@@ -1,0 +1,6 @@
+/** AndEngine stand-in. */
+package org.andengine.audio.sound;
+
+public class SoundManager
+{
+}

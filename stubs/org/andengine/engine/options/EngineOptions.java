@@ -1,0 +1,26 @@
+/** AndEngine stand-in. */
+package org.andengine.engine.options;
+
+import org.andengine.engine.camera.Camera;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+
+public class EngineOptions
+{
+	private final Camera mCamera;
+	private final AudioOptions mAudioOptions = new AudioOptions();
+
+	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation, RatioResolutionPolicy pResolutionPolicy, Camera pCamera)
+	{
+		mCamera = pCamera;
+	}
+
+	public Camera getCamera()
+	{
+		return mCamera;
+	}
+
+	public AudioOptions getAudioOptions()
+	{
+		return mAudioOptions;
+	}
+}

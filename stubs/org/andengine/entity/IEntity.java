@@ -1,0 +1,7 @@
+/** AndEngine stand-in. */
+package org.andengine.entity;
+
+public interface IEntity
+{
+	Object getUserData();
+}
