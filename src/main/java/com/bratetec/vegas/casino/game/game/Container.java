@@ -100,17 +100,24 @@ public class Container extends Entity implements IOnAreaTouchListener
 		}
 		else
 		{
-			FacebookFunctions.isClicked = true;
-			Bundle params = new Bundle();
-			params.putString("description", roulette.getString(R.string.share_description));
-			try
+			roulette.runOnUiThread(new Runnable()
 			{
-				FacebookFunctions.publishFeedDialog(roulette, params);
-			}
-			catch (IOException e)
-			{
-				throw new RuntimeException(e);
-			}
+				@Override
+				public void run()
+				{
+					FacebookFunctions.isClicked = true;
+					Bundle params = new Bundle();
+					params.putString("description", roulette.getString(R.string.share_description));
+					try
+					{
+						FacebookFunctions.publishFeedDialog(roulette, params);
+					}
+					catch (IOException e)
+					{
+						throw new RuntimeException(e);
+					}
+				}
+			});
 		}
 		return true;
 	}

@@ -36,7 +36,6 @@ public class RouletteTest
 		}
 	}
 
-	/** a cell of 1 to 36, three rows of twelve as cells.xml lays them */
 	private void bet(int number)
 	{
 		tap(150 + 70 * ((number - 1) / 3), 220 + 80 * ((number - 1) % 3));
