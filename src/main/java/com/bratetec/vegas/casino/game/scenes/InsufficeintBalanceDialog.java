@@ -28,7 +28,7 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
 		super(mTextureManager, roulette);
 		this.mGameScene = mGameScene;
 		loadInitialData();
-		displayBetLimitExceedDialogBox();
+		displayInsufficientBalanceDialogBox();
 		performFadeInTransition();
 	}
 
@@ -51,14 +51,14 @@ public class InsufficeintBalanceDialog extends BaseScene implements IOnAreaTouch
 	/**
 	 * create dialog box
 	 */
-	private void displayBetLimitExceedDialogBox()
+	private void displayInsufficientBalanceDialogBox()
 	{
 		/** insufficient balance dialog box */
 		Sprite DialogBoxBg = new Sprite(512f, 300f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
 		attachChild(DialogBoxBg);
 
-		Sprite BetLimitExceedsLabel = new Sprite(512, 350, mTextureManager.insufficientBalanceLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
-		attachChild(BetLimitExceedsLabel);
+		Sprite InsufficientBalanceLabel = new Sprite(512, 350, mTextureManager.insufficientBalanceLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
+		attachChild(InsufficientBalanceLabel);
 
 		/** OK Button */
 		Sprite okBtn = new Sprite(512, 275, mTextureManager.okBtnRegion.deepCopy(), roulette.getVertexBufferObjectManager());
