@@ -59,8 +59,8 @@ public class ConfirmSpinDialogBox extends BaseScene implements IOnAreaTouchListe
 	 */
 	private void showDialogBox()
 	{
-		Sprite settingDialogBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
-		attachChild(settingDialogBg);
+		Sprite dialogBoxBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
+		attachChild(dialogBoxBg);
 
 		Sprite mConfirmationLbl = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.6f, mTextureManager.betConfirmationLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
 		attachChild(mConfirmationLbl);
