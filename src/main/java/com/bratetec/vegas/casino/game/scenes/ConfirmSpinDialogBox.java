@@ -62,8 +62,8 @@ public class ConfirmSpinDialogBox extends BaseScene implements IOnAreaTouchListe
 		Sprite dialogBoxBg = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.5f, mTextureManager.dialogBg.deepCopy(), roulette.getVertexBufferObjectManager());
 		attachChild(dialogBoxBg);
 
-		Sprite mConfirmationLbl = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.6f, mTextureManager.betConfirmationLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
-		attachChild(mConfirmationLbl);
+		Sprite confirmationLbl = new Sprite(Constants.CAMERA_WIDTH * 0.5f, Constants.CAMERA_HEIGHT * 0.6f, mTextureManager.betConfirmationLblRegion.deepCopy(), roulette.getVertexBufferObjectManager());
+		attachChild(confirmationLbl);
 
 		Sprite yourBetSprite = new Sprite(Constants.CAMERA_WIDTH * 0.4f, Constants.CAMERA_HEIGHT * 0.515f, mTextureManager.yourBetRegion.deepCopy(), roulette.getVertexBufferObjectManager());
 		yourBetSprite.setScale(0.7f);

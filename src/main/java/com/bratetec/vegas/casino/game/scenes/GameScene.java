@@ -41,9 +41,9 @@ public class GameScene extends BaseScene
 		// Tags this scene with the integer 3; what the value means is decided by the code that
 		// reads it.
 		setUserData(3);
-		LevelManager mLevelManager = new LevelManager(this, roulette);
+		LevelManager levelManager = new LevelManager(this, roulette);
 		// The cell list is loaded before the Container is built, because the Container needs it.
-		ArrayList<Cell> cellList = mLevelManager.loadLevel("game/xml/cells.xml");
+		ArrayList<Cell> cellList = levelManager.loadLevel("game/xml/cells.xml");
 
 		mContainer = new Container(cellList, mTextureManager, mAudioManager, mDataManager, roulette, this);
 		attachChild(mContainer);
